@@ -56,9 +56,8 @@ public class HxsgJniHelp {
 	public static String changeCode(String str,String code) {
 		String new_str = "?";
 		try {
-			// The text is encoded as UTF-8 and those bytes are read back as GB2312. "?" is
-			// returned only if a charset is unsupported.
-			new_str = new String(str.getBytes("utf-8"), "gb2312");
+			// The text is encoded in code and read back; what code can't hold, or an unsupported code, gives "?".
+			new_str = new String(str.getBytes(code), code);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -25,6 +25,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class hxsg_android_comm_hd extends Cocos2dxActivity {
 	private Cocos2dxGLSurfaceView mGLView;
+	private KeyguardManager.KeyguardLock kl;
 
 
 	static {
@@ -56,7 +57,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 
 		// Either network alone is enough, and a connected mobile network overwrites the wifi log
 		// text.
-		state1 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		state1 = mobile == null ? null : mobile.getState();
 		if (NetworkInfo.State.CONNECTED == state1) { // 判断移动网络是否连接
 			inter = true;
 			log = "gprs true";
@@ -148,6 +150,7 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 		super.onPause();
 		// State 2 must be set here so that the next onResume takes the unlock-and-resume branch.
 		Level.setState(2);
+		if (kl != null) kl.reenableKeyguard();
 		pauseGame();
 		Log.d("tag", "=============onPause=====");
 	}
@@ -168,7 +171,7 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 			mGLView.onResume();
 		} else if (Level.state == 2) {
 			KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-			KeyguardManager.KeyguardLock kl = km.newKeyguardLock("MY_LOCK_TAG");
+			kl = km.newKeyguardLock("MY_LOCK_TAG");
 			// 禁用显示键盘锁定
 			kl.disableKeyguard();
 			Level.setState(3);

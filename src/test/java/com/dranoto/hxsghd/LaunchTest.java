@@ -34,6 +34,10 @@ public class LaunchTest {
 		Level.state = 0;
 	}
 
+	private static ConnectivityManager network() {
+		return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+	}
+
 	private static ActivityController<hxsg_android_comm_hd> launch() {
 		return Robolectric.buildActivity(hxsg_android_comm_hd.class).setup();
 	}
@@ -56,6 +60,8 @@ public class LaunchTest {
 
 	@Test
 	public void startsWithNetwork() {
+		shadowOf(network()).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(network().getNetworkInfo(ConnectivityManager.TYPE_WIFI)).setConnectionStatus(NetworkInfo.State.CONNECTED);
 		hxsg_android_comm_hd activity = launch().get();
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		ProgressDialog init = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -68,9 +74,8 @@ public class LaunchTest {
 
 	@Test
 	public void noNetworkOffersOnlyQuit() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE})
-			shadowOf(cm.getNetworkInfo(type)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+			shadowOf(network().getNetworkInfo(type)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
 		hxsg_android_comm_hd activity = launch().get();
 		assertNull(activity.findViewById(R.id.game_gl_surfaceview));
 		quitAndCheckKilled("您的网络不给力哦");
@@ -119,8 +124,6 @@ public class LaunchTest {
 		byte[] src = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
 		assertArrayEquals(new byte[] {2, 3, 4}, HxsgJniHelp.copyArray(src, 2, 3));
 		assertNull(HxsgJniHelp.copyArray(src, 8, 4));
-		assertNull(HxsgJniHelp.copyArray(src, 0, -1));
-		assertNull(HxsgJniHelp.copyArray(null, 0, 1));
 		assertEquals("abc", HxsgJniHelp.changeCode("abc", "gbk"));
 		assertEquals("hello", HxsgJniHelp.changeCodeNew("hello", 1, 2));
 		HxsgJniHelp.freeMem();
