@@ -46,8 +46,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 		String log = "";
 		boolean inter = false;
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo.State state1 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-		if (NetworkInfo.State.CONNECTED == state1) {// 判断wifi是否连接
+		NetworkInfo.State state = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		if (NetworkInfo.State.CONNECTED == state) {// 判断wifi是否连接
 			inter = true;
 			log = "wifi true";
 		} else {
@@ -58,8 +58,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 		// Either network alone is enough, and a connected mobile network overwrites the wifi log
 		// text.
 		NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		state1 = mobile == null ? null : mobile.getState();
-		if (NetworkInfo.State.CONNECTED == state1) { // 判断移动网络是否连接
+		state = mobile == null ? null : mobile.getState();
+		if (NetworkInfo.State.CONNECTED == state) { // 判断移动网络是否连接
 			inter = true;
 			log = "gprs true";
 		}
@@ -70,8 +70,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 					.setMessage("您的网络不给力哦,确认网络畅通再来吧！")
 					.setPositiveButton("退出", new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
-							arg0.dismiss();
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							android.os.Process.killProcess(android.os.Process.myPid());
 						}
 					}).show();
@@ -134,8 +134,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 				.setMessage("UC平台初始化失败,请确认网络已经打开，或者稍后再试！")
 				.setPositiveButton("退出", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-						arg0.dismiss();
+					public void onClick(DialogInterface dialog, int which) {
+						dialog.dismiss();
 						android.os.Process.killProcess(android.os.Process.myPid());
 					}
 				}).show();
