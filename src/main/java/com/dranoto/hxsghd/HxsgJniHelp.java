@@ -66,8 +66,7 @@ public class HxsgJniHelp {
 	
 	//复制字符串
 	public static String changeCodeNew(String str,int start,int lenth) {
-		String new_str=new String(str);
-		return new_str;
+		return new String(str);
 	}
 	
 	//这里展示了android自身的输入法

@@ -20,7 +20,6 @@ import cn.uc.gamesdk.info.GameParamInfo;
 import com.dranoto.hxsghd.uc.R;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class hxsg_android_comm_hd extends Cocos2dxActivity {
@@ -81,8 +80,8 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 			// This runs right after initSDK returns, without waiting for its callback. Init
 			// failure shows a dialog over the game view.
 			setContentView(R.layout.game_demo);
-			mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-			mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));//初始化一个输入框
+			mGLView = findViewById(R.id.game_gl_surfaceview);
+			mGLView.setTextField(findViewById(R.id.textField));//初始化一个输入框
 		}
 
 	}
@@ -143,7 +142,7 @@ public class hxsg_android_comm_hd extends Cocos2dxActivity {
 
 	public void pauseGame() {
 		JNIUtilities.nativePause(1);
-	};
+	}
 
 	@Override
 	protected void onPause() {

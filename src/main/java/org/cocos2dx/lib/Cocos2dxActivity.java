@@ -31,7 +31,7 @@ public class Cocos2dxActivity extends Activity {
 			try {
 				switch (message.what) {
 				case 99: // android自身的输入法
-					EditText text = (EditText) activity.findViewById(R.id.textField);
+					EditText text = activity.findViewById(R.id.textField);
 					text.setInputType(b.getInt("type"));
 					text.requestFocus();
 					((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(text, 0);
